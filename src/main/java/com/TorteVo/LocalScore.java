@@ -50,7 +50,6 @@ public class LocalScore extends Activity implements OnClickListener{
 		
 		if (v == cmdScoreClear){
 			clearScores();
-			finish();
 		}
 		
 	}
@@ -110,11 +109,13 @@ public class LocalScore extends Activity implements OnClickListener{
     	           public void onClick(DialogInterface dialog, int id) {
     	                performClearPref();
     	                dialog.dismiss();
+    	                finish();
     	           }
     	       })
     	       .setNegativeButton(getString(R.string.cmd_no), new DialogInterface.OnClickListener() {
     	           public void onClick(DialogInterface dialog, int id) {
     	                dialog.dismiss();
+    	                finish();
     	           }
     	       });
     	AlertDialog alert = builder.create();
