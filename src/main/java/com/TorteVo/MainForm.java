@@ -47,13 +47,15 @@ public class MainForm extends Activity implements View.OnClickListener
 	}
 	
 	/**
-	 * Travel hands back the chosen city's index as the result code.
+	 * Travel hands back the chosen city's index from RESULT_FIRST_USER on; Back leaves the city.
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode, resultCode, data);
-		currentCity = resultCode;
+		if(resultCode == RESULT_CANCELED)
+			return;
+		currentCity = resultCode - RESULT_FIRST_USER;
 		txtLocation.setText(cities[currentCity]);
 	}
 	

@@ -65,9 +65,9 @@ public class SplashScreen extends Activity implements View.OnClickListener, InMo
 	}
 	
 	@Override
-	protected void onPause() 
+	protected void onStop() 
 	{
-		super.onPause();
+		super.onStop();
 		try
 		{
 			// A cancelled Timer cannot be scheduled again, so onRestart builds a new one.
@@ -145,6 +145,18 @@ public class SplashScreen extends Activity implements View.OnClickListener, InMo
 		cmdBuyit.setOnClickListener(this);
 		cmdExit = (ImageView)findViewById(R.id.cmdExit);
 		cmdExit.setOnClickListener(this);
+		
+		// Back from buy-it: the new layout's ad view is set up as onCreate set up the first one.
+		try
+		{
+			if(adView != null)
+			{
+				adView = (InMobiAdView)findViewById(R.id.adview);
+				adView.initialize(this, this, this, 9);
+				adView.loadNewAd();
+			}
+		}
+		catch(Exception e) {}
     }
     
     private void showBuyIt()
@@ -172,7 +184,7 @@ public class SplashScreen extends Activity implements View.OnClickListener, InMo
 	{
 		try
 		{
-			adView.setVisibility(0);
+			adView.setVisibility(View.INVISIBLE);
 		}
 		catch(Exception e) { }
 	}

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 /**
  * Lets the player pick one of 11 cities. The chosen index, 0 to 10, goes back to the caller as the
- * result code.
+ * result code, counted from RESULT_FIRST_USER so that Back, RESULT_CANCELED, stays apart from it.
  */
 public class Travel extends Activity implements View.OnClickListener
 {
@@ -248,32 +248,32 @@ public class Travel extends Activity implements View.OnClickListener
 	
 	/**
 	 * Each city's label and picture send back the same index. For example, tapping imgCity3
-	 * returns 3.
+	 * returns RESULT_FIRST_USER + 3.
 	 */
 	public void onClick(View src)
 	{
 		if(src == txtCity0 || src == imgCity0)
-			setResult(0);
+			setResult(RESULT_FIRST_USER + 0);
 		if(src == txtCity1 || src == imgCity1)
-			setResult(1);
+			setResult(RESULT_FIRST_USER + 1);
 		if(src == txtCity2 || src == imgCity2)
-			setResult(2);
+			setResult(RESULT_FIRST_USER + 2);
 		if(src == txtCity3 || src == imgCity3)
-			setResult(3);
+			setResult(RESULT_FIRST_USER + 3);
 		if(src == txtCity4 || src == imgCity4)
-			setResult(4);
+			setResult(RESULT_FIRST_USER + 4);
 		if(src == txtCity5 || src == imgCity5)
-			setResult(5);
+			setResult(RESULT_FIRST_USER + 5);
 		if(src == txtCity6 || src == imgCity6)
-			setResult(6);
+			setResult(RESULT_FIRST_USER + 6);
 		if(src == txtCity7 || src == imgCity7)
-			setResult(7);
+			setResult(RESULT_FIRST_USER + 7);
 		if(src == txtCity8 || src == imgCity8)
-			setResult(8);
+			setResult(RESULT_FIRST_USER + 8);
 		if(src == txtCity9 || src == imgCity9)
-			setResult(9);
+			setResult(RESULT_FIRST_USER + 9);
 		if(src == txtCity10 || src == imgCity10)
-			setResult(10);
+			setResult(RESULT_FIRST_USER + 10);
 		// Every click closes the screen. The result set above goes back to the caller.
 		this.finish();
 	}

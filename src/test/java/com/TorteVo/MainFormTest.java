@@ -22,7 +22,7 @@ public class MainFormTest
 	}
 
 	@Test
-	public void travelMovesThePlayerToTheChosenCity()
+	public void travelMovesThePlayerToTheChosenCityAndBackKeepsIt()
 	{
 		String[] cities = form.getResources().getStringArray(R.array.citiesList);
 		assertEquals(cities[0], location());
@@ -36,6 +36,13 @@ public class MainFormTest
 
 		assertEquals(cities[4], location());
 		assertEquals("You are in " + cities[0], travel.getTitle().toString());
+
+		form.findViewById(R.id.cmdTravel).performClick();
+		Intent again = shadowOf(form).getNextStartedActivity();
+		Travel cancelled = Robolectric.buildActivity(Travel.class, again).setup().get();
+		cancelled.onBackPressed();
+		shadowOf(form).receiveResult(again, shadowOf(cancelled).getResultCode(), null);
+		assertEquals(cities[4], location());
 	}
 
 	@Test

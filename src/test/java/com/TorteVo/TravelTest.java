@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,7 +56,7 @@ public class TravelTest
 			{
 				Travel travel = start();
 				travel.findViewById(id(travel, view + n)).performClick();
-				assertEquals(view + n, n, shadowOf(travel).getResultCode());
+				assertEquals(view + n, Activity.RESULT_FIRST_USER + n, shadowOf(travel).getResultCode());
 				assertTrue(travel.isFinishing());
 			}
 		}
