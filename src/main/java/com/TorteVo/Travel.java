@@ -86,7 +86,7 @@ public class Travel extends Activity implements View.OnClickListener
 		}
 		else
 		{
-			imgKingpin0.setVisibility(0);
+			imgKingpin0.setVisibility(View.VISIBLE);
 		}
 		// Slots 1 to 10 repeat the slot-0 steps. Each slot's view ids must stay matched to its
 		// array index.
@@ -103,7 +103,7 @@ public class Travel extends Activity implements View.OnClickListener
 		}
 		else
 		{
-			imgKingpin1.setVisibility(0);
+			imgKingpin1.setVisibility(View.VISIBLE);
 		}
 		txtCity2 = (TextView)findViewById(R.id.txtCity2);
 		txtCity2.setOnClickListener(this);
@@ -118,7 +118,7 @@ public class Travel extends Activity implements View.OnClickListener
 		}
 		else
 		{
-			imgKingpin2.setVisibility(0);
+			imgKingpin2.setVisibility(View.VISIBLE);
 		}
 		txtCity3 = (TextView)findViewById(R.id.txtCity3);
 		txtCity3.setOnClickListener(this);
@@ -133,7 +133,7 @@ public class Travel extends Activity implements View.OnClickListener
 		}
 		else
 		{
-			imgKingpin3.setVisibility(0);
+			imgKingpin3.setVisibility(View.VISIBLE);
 		}
 		txtCity4 = (TextView)findViewById(R.id.txtCity4);
 		txtCity4.setOnClickListener(this);
@@ -148,7 +148,7 @@ public class Travel extends Activity implements View.OnClickListener
 		}
 		else
 		{
-			imgKingpin4.setVisibility(0);
+			imgKingpin4.setVisibility(View.VISIBLE);
 		}
 		txtCity5 = (TextView)findViewById(R.id.txtCity5);
 		txtCity5.setOnClickListener(this);
@@ -163,7 +163,7 @@ public class Travel extends Activity implements View.OnClickListener
 		}
 		else
 		{
-			imgKingpin5.setVisibility(0);
+			imgKingpin5.setVisibility(View.VISIBLE);
 		}
 		txtCity6 = (TextView)findViewById(R.id.txtCity6);
 		txtCity6.setOnClickListener(this);
@@ -178,7 +178,7 @@ public class Travel extends Activity implements View.OnClickListener
 		}
 		else
 		{
-			imgKingpin6.setVisibility(0);
+			imgKingpin6.setVisibility(View.VISIBLE);
 		}
 		txtCity7 = (TextView)findViewById(R.id.txtCity7);
 		txtCity7.setOnClickListener(this);
@@ -193,7 +193,7 @@ public class Travel extends Activity implements View.OnClickListener
 		}
 		else
 		{
-			imgKingpin7.setVisibility(0);
+			imgKingpin7.setVisibility(View.VISIBLE);
 		}
 		txtCity8 = (TextView)findViewById(R.id.txtCity8);
 		txtCity8.setOnClickListener(this);
@@ -208,7 +208,7 @@ public class Travel extends Activity implements View.OnClickListener
 		}
 		else
 		{
-			imgKingpin8.setVisibility(0);
+			imgKingpin8.setVisibility(View.VISIBLE);
 		}
 		txtCity9 = (TextView)findViewById(R.id.txtCity9);
 		txtCity9.setOnClickListener(this);
@@ -223,7 +223,7 @@ public class Travel extends Activity implements View.OnClickListener
 		}
 		else
 		{
-			imgKingpin9.setVisibility(0);
+			imgKingpin9.setVisibility(View.VISIBLE);
 		}
 		txtCity10 = (TextView)findViewById(R.id.txtCity10);
 		txtCity10.setOnClickListener(this);
@@ -238,7 +238,7 @@ public class Travel extends Activity implements View.OnClickListener
 		}
 		else
 		{
-			imgKingpin10.setVisibility(0);
+			imgKingpin10.setVisibility(View.VISIBLE);
 		}
 			
 		// The portrait lock is requested after the views are built, and it is the same as the
