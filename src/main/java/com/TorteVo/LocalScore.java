@@ -33,10 +33,10 @@ public class LocalScore extends Activity implements OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.scores);
         
-        cmdScoreBack = (ImageButton) findViewById(R.id.cmdScoreBack);
+        cmdScoreBack = findViewById(R.id.cmdScoreBack);
         cmdScoreBack.setOnClickListener(this);
         
-        cmdScoreClear = (ImageButton) findViewById(R.id.cmdScoreClear);
+        cmdScoreClear = findViewById(R.id.cmdScoreClear);
         cmdScoreClear.setOnClickListener(this);
         
         showScores();
@@ -63,7 +63,7 @@ public class LocalScore extends Activity implements OnClickListener{
     	//Search saved scores
     	HighScore highscore = new HighScore(this);
     	
-    	LinearLayout llScores = (LinearLayout)findViewById(R.id.linearLayoutLocalScores);
+    	LinearLayout llScores = findViewById(R.id.linearLayoutLocalScores);
  	
 	   	//Populate Scores Row
     	//There are always 10 scores

@@ -29,7 +29,7 @@ public class MainForm extends Activity implements View.OnClickListener
 		setContentView(R.layout.main);
 		
 		cities = getResources().getStringArray(R.array.citiesList);
-		txtLocation = (TextView)findViewById(R.id.txtLocation);
+		txtLocation = findViewById(R.id.txtLocation);
 		txtLocation.setText(cities[currentCity]);
 		cmdTravel = findViewById(R.id.cmdTravel);
 		cmdTravel.setOnClickListener(this);

@@ -54,7 +54,7 @@ public class SplashScreen extends Activity implements View.OnClickListener, InMo
 		// Any failure in ad setup is swallowed, so the splash still works without ads.
 		try 
 		{
-			adView = (InMobiAdView)findViewById(R.id.adview);
+			adView = findViewById(R.id.adview);
 			adView.initialize(this, this, this, 9);
 			adView.loadNewAd();
 			adRefreshTimer = new Timer();
@@ -93,18 +93,17 @@ public class SplashScreen extends Activity implements View.OnClickListener, InMo
    
 	public void onClick(View v)
 	{
-    	ImageView cmd = (ImageView)v;
-    	if(cmd != null)
+    	if(v != null)
     	{
-    		if(cmd == cmdExit)
+    		if(v == cmdExit)
     		{
     			finish();
     		}
-    		if(cmd == cmdBuyit)
+    		if(v == cmdBuyit)
     		{
     			showBuyIt();
     		}
-    		if(cmd == cmd10)
+    		if(v == cmd10)
     		{
     	        Intent i = new Intent("com.TorteVo.MAINFORM");
     	        startActivity(i);
@@ -139,11 +138,11 @@ public class SplashScreen extends Activity implements View.OnClickListener, InMo
     	setContentView(R.layout.splash);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
-		cmd10 = (ImageView)findViewById(R.id.cmd10);
+		cmd10 = findViewById(R.id.cmd10);
 		cmd10.setOnClickListener(this);
-		cmdBuyit = (ImageView)findViewById(R.id.cmdBuyIt);
+		cmdBuyit = findViewById(R.id.cmdBuyIt);
 		cmdBuyit.setOnClickListener(this);
-		cmdExit = (ImageView)findViewById(R.id.cmdExit);
+		cmdExit = findViewById(R.id.cmdExit);
 		cmdExit.setOnClickListener(this);
 		
 		// Back from buy-it: the new layout's ad view is set up as onCreate set up the first one.
@@ -151,7 +150,7 @@ public class SplashScreen extends Activity implements View.OnClickListener, InMo
 		{
 			if(adView != null)
 			{
-				adView = (InMobiAdView)findViewById(R.id.adview);
+				adView = findViewById(R.id.adview);
 				adView.initialize(this, this, this, 9);
 				adView.loadNewAd();
 			}

@@ -71,12 +71,12 @@ public class Travel extends Activity implements View.OnClickListener
 		
 		// The label and the picture for a city both use this activity as their listener, so
 		// tapping either one selects the city.
-		txtCity0 = (TextView)findViewById(R.id.txtCity0);
+		txtCity0 = findViewById(R.id.txtCity0);
 		txtCity0.setOnClickListener(this);
 		txtCity0.setText(citiesList[0]);
-		imgCity0 = (ImageView)findViewById(R.id.imgCity0);
+		imgCity0 = findViewById(R.id.imgCity0);
 		imgCity0.setOnClickListener(this);
-		imgKingpin0 = (ImageView)findViewById(R.id.imgKingpin0);
+		imgKingpin0 = findViewById(R.id.imgKingpin0);
 		// A "*" anywhere in the city name marks a kingpin city. The name is still shown with the
 		// asterisk.
 		if(citiesList[0].contains("*"))
@@ -90,12 +90,12 @@ public class Travel extends Activity implements View.OnClickListener
 		}
 		// Slots 1 to 10 repeat the slot-0 steps. Each slot's view ids must stay matched to its
 		// array index.
-		txtCity1 = (TextView)findViewById(R.id.txtCity1);
+		txtCity1 = findViewById(R.id.txtCity1);
 		txtCity1.setOnClickListener(this);
 		txtCity1.setText(citiesList[1]);
-		imgCity1 = (ImageView)findViewById(R.id.imgCity1);
+		imgCity1 = findViewById(R.id.imgCity1);
 		imgCity1.setOnClickListener(this);
-		imgKingpin1 = (ImageView)findViewById(R.id.imgKingpin1);
+		imgKingpin1 = findViewById(R.id.imgKingpin1);
 		if(citiesList[1].contains("*"))
 		{
 			imgKingpin1.setImageResource(R.drawable.kingpin);
@@ -105,12 +105,12 @@ public class Travel extends Activity implements View.OnClickListener
 		{
 			imgKingpin1.setVisibility(View.VISIBLE);
 		}
-		txtCity2 = (TextView)findViewById(R.id.txtCity2);
+		txtCity2 = findViewById(R.id.txtCity2);
 		txtCity2.setOnClickListener(this);
 		txtCity2.setText(citiesList[2]);
-		imgCity2 = (ImageView)findViewById(R.id.imgCity2);
+		imgCity2 = findViewById(R.id.imgCity2);
 		imgCity2.setOnClickListener(this);
-		imgKingpin2 = (ImageView)findViewById(R.id.imgKingpin2);
+		imgKingpin2 = findViewById(R.id.imgKingpin2);
 		if(citiesList[2].contains("*"))
 		{
 			imgKingpin2.setImageResource(R.drawable.kingpin);
@@ -120,12 +120,12 @@ public class Travel extends Activity implements View.OnClickListener
 		{
 			imgKingpin2.setVisibility(View.VISIBLE);
 		}
-		txtCity3 = (TextView)findViewById(R.id.txtCity3);
+		txtCity3 = findViewById(R.id.txtCity3);
 		txtCity3.setOnClickListener(this);
 		txtCity3.setText(citiesList[3]);
-		imgCity3 = (ImageView)findViewById(R.id.imgCity3);
+		imgCity3 = findViewById(R.id.imgCity3);
 		imgCity3.setOnClickListener(this);
-		imgKingpin3 = (ImageView)findViewById(R.id.imgKingpin3);
+		imgKingpin3 = findViewById(R.id.imgKingpin3);
 		if(citiesList[3].contains("*"))
 		{
 			imgKingpin3.setImageResource(R.drawable.kingpin);
@@ -135,12 +135,12 @@ public class Travel extends Activity implements View.OnClickListener
 		{
 			imgKingpin3.setVisibility(View.VISIBLE);
 		}
-		txtCity4 = (TextView)findViewById(R.id.txtCity4);
+		txtCity4 = findViewById(R.id.txtCity4);
 		txtCity4.setOnClickListener(this);
 		txtCity4.setText(citiesList[4]);
-		imgCity4 = (ImageView)findViewById(R.id.imgCity4);
+		imgCity4 = findViewById(R.id.imgCity4);
 		imgCity4.setOnClickListener(this);
-		imgKingpin4 = (ImageView)findViewById(R.id.imgKingpin4);
+		imgKingpin4 = findViewById(R.id.imgKingpin4);
 		if(citiesList[4].contains("*"))
 		{
 			imgKingpin4.setImageResource(R.drawable.kingpin);
@@ -150,12 +150,12 @@ public class Travel extends Activity implements View.OnClickListener
 		{
 			imgKingpin4.setVisibility(View.VISIBLE);
 		}
-		txtCity5 = (TextView)findViewById(R.id.txtCity5);
+		txtCity5 = findViewById(R.id.txtCity5);
 		txtCity5.setOnClickListener(this);
 		txtCity5.setText(citiesList[5]);
-		imgCity5 = (ImageView)findViewById(R.id.imgCity5);
+		imgCity5 = findViewById(R.id.imgCity5);
 		imgCity5.setOnClickListener(this);
-		imgKingpin5 = (ImageView)findViewById(R.id.imgKingpin5);
+		imgKingpin5 = findViewById(R.id.imgKingpin5);
 		if(citiesList[5].contains("*"))
 		{
 			imgKingpin5.setImageResource(R.drawable.kingpin);
@@ -165,12 +165,12 @@ public class Travel extends Activity implements View.OnClickListener
 		{
 			imgKingpin5.setVisibility(View.VISIBLE);
 		}
-		txtCity6 = (TextView)findViewById(R.id.txtCity6);
+		txtCity6 = findViewById(R.id.txtCity6);
 		txtCity6.setOnClickListener(this);
 		txtCity6.setText(citiesList[6]);
-		imgCity6 = (ImageView)findViewById(R.id.imgCity6);
+		imgCity6 = findViewById(R.id.imgCity6);
 		imgCity6.setOnClickListener(this);
-		imgKingpin6 = (ImageView)findViewById(R.id.imgKingpin6);
+		imgKingpin6 = findViewById(R.id.imgKingpin6);
 		if(citiesList[6].contains("*"))
 		{
 			imgKingpin6.setImageResource(R.drawable.kingpin);
@@ -180,12 +180,12 @@ public class Travel extends Activity implements View.OnClickListener
 		{
 			imgKingpin6.setVisibility(View.VISIBLE);
 		}
-		txtCity7 = (TextView)findViewById(R.id.txtCity7);
+		txtCity7 = findViewById(R.id.txtCity7);
 		txtCity7.setOnClickListener(this);
 		txtCity7.setText(citiesList[7]);
-		imgCity7 = (ImageView)findViewById(R.id.imgCity7);
+		imgCity7 = findViewById(R.id.imgCity7);
 		imgCity7.setOnClickListener(this);
-		imgKingpin7 = (ImageView)findViewById(R.id.imgKingpin7);
+		imgKingpin7 = findViewById(R.id.imgKingpin7);
 		if(citiesList[7].contains("*"))
 		{
 			imgKingpin7.setImageResource(R.drawable.kingpin);
@@ -195,12 +195,12 @@ public class Travel extends Activity implements View.OnClickListener
 		{
 			imgKingpin7.setVisibility(View.VISIBLE);
 		}
-		txtCity8 = (TextView)findViewById(R.id.txtCity8);
+		txtCity8 = findViewById(R.id.txtCity8);
 		txtCity8.setOnClickListener(this);
 		txtCity8.setText(citiesList[8]);
-		imgCity8 = (ImageView)findViewById(R.id.imgCity8);
+		imgCity8 = findViewById(R.id.imgCity8);
 		imgCity8.setOnClickListener(this);
-		imgKingpin8 = (ImageView)findViewById(R.id.imgKingpin8);
+		imgKingpin8 = findViewById(R.id.imgKingpin8);
 		if(citiesList[8].contains("*"))
 		{
 			imgKingpin8.setImageResource(R.drawable.kingpin);
@@ -210,12 +210,12 @@ public class Travel extends Activity implements View.OnClickListener
 		{
 			imgKingpin8.setVisibility(View.VISIBLE);
 		}
-		txtCity9 = (TextView)findViewById(R.id.txtCity9);
+		txtCity9 = findViewById(R.id.txtCity9);
 		txtCity9.setOnClickListener(this);
 		txtCity9.setText(citiesList[9]);
-		imgCity9 = (ImageView)findViewById(R.id.imgCity9);
+		imgCity9 = findViewById(R.id.imgCity9);
 		imgCity9.setOnClickListener(this);
-		imgKingpin9 = (ImageView)findViewById(R.id.imgKingpin9);
+		imgKingpin9 = findViewById(R.id.imgKingpin9);
 		if(citiesList[9].contains("*"))
 		{
 			imgKingpin9.setImageResource(R.drawable.kingpin);
@@ -225,12 +225,12 @@ public class Travel extends Activity implements View.OnClickListener
 		{
 			imgKingpin9.setVisibility(View.VISIBLE);
 		}
-		txtCity10 = (TextView)findViewById(R.id.txtCity10);
+		txtCity10 = findViewById(R.id.txtCity10);
 		txtCity10.setOnClickListener(this);
 		txtCity10.setText(citiesList[10]);
-		imgCity10 = (ImageView)findViewById(R.id.imgCity10);
+		imgCity10 = findViewById(R.id.imgCity10);
 		imgCity10.setOnClickListener(this);
-		imgKingpin10 = (ImageView)findViewById(R.id.imgKingpin10);
+		imgKingpin10 = findViewById(R.id.imgKingpin10);
 		if(citiesList[10].contains("*"))
 		{
 			imgKingpin10.setImageResource(R.drawable.kingpin);

@@ -50,7 +50,7 @@ public class LocalScoreTest
 
 	private String cell(int row, int column)
 	{
-		LinearLayout rows = (LinearLayout)scores.findViewById(R.id.linearLayoutLocalScores);
+		LinearLayout rows = scores.findViewById(R.id.linearLayoutLocalScores);
 		return ((TextView)((LinearLayout)rows.getChildAt(row)).getChildAt(column)).getText().toString();
 	}
 

@@ -42,7 +42,7 @@ public class TravelTest
 		for(int n = 0; n < 11; n++)
 		{
 			assertEquals(CITIES[n], ((TextView)travel.findViewById(id(travel, "txtCity" + n))).getText().toString());
-			ImageView kingpin = (ImageView)travel.findViewById(id(travel, "imgKingpin" + n));
+			ImageView kingpin = travel.findViewById(id(travel, "imgKingpin" + n));
 			assertEquals("city " + n, CITIES[n].contains("*"), kingpin.getDrawable() != null);
 		}
 	}
