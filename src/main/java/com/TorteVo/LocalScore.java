@@ -73,8 +73,7 @@ public class LocalScore extends Activity implements OnClickListener{
 
     		TextView txtRank = new TextView(this);
     		// The index is zero-based, so the shown rank starts at 1.
-    		int rank = x+1;
-    		txtRank.setText(Integer.toString(rank));
+    		txtRank.setText(Integer.toString(x+1));
     		// Widths are in dip and converted to pixels. The three columns add up to 340 dip per
     		// row.
     		txtRank.setWidth(Utilities.dipToPixels(this, 30));
@@ -86,7 +85,7 @@ public class LocalScore extends Activity implements OnClickListener{
     		Utilities.setFontView(this, txtName, 18, Color.BLACK);
     		
     		TextView txtAmount = new TextView(this);
-    		txtAmount.setText(numberFormater.format(highscore.getScore(x)).toString());
+    		txtAmount.setText(numberFormater.format(highscore.getScore(x)));
     		txtAmount.setWidth(Utilities.dipToPixels(this, 200));
     		txtAmount.setGravity(Gravity.RIGHT);
     		Utilities.setFontView(this, txtAmount, 18, Color.BLACK);
@@ -118,13 +117,11 @@ public class LocalScore extends Activity implements OnClickListener{
     	                finish();
     	           }
     	       });
-    	AlertDialog alert = builder.create();
-    	alert.show();
+    	builder.create().show();
     }
     
     private void performClearPref(){
-    	HighScore highscore = new HighScore(this);
-    	highscore.clearPreferences();
+    	new HighScore(this).clearPreferences();
 
     }
 

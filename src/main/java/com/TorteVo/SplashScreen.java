@@ -105,8 +105,7 @@ public class SplashScreen extends Activity implements View.OnClickListener, InMo
     		}
     		if(v == cmd10)
     		{
-    	        Intent i = new Intent("com.TorteVo.MAINFORM");
-    	        startActivity(i);
+    	        startActivity(new Intent("com.TorteVo.MAINFORM"));
     			// Finishing here means Back from the main form does not return to the splash.
     			finish();
     		}
