@@ -169,7 +169,7 @@ public class SplashScreen extends Activity implements View.OnClickListener, InMo
 		return "YOUR_INMOBI_SITE_ID";
 	}
 
-	public void adRequestCompleted(InMobiAdView arg0) 
+	public void adRequestCompleted(InMobiAdView view) 
 	{
 		try
 		{
@@ -178,7 +178,7 @@ public class SplashScreen extends Activity implements View.OnClickListener, InMo
 		catch(Exception e) { }
 	}
 
-	public void adRequestFailed(InMobiAdView arg0) 
+	public void adRequestFailed(InMobiAdView view) 
 	{
 		try
 		{
